@@ -1,0 +1,38 @@
+package com.ixdavex;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.Toast;
+
+import com.zenvifen.game.GameManager;
+import com.zenvifen.player.ScorePrefs;
+import com.mobangirl.R;
+
+class ZiliaoRewardClickListener implements View.OnClickListener {
+
+	final MenuActivity menuActivity;
+
+	ZiliaoRewardClickListener(MenuActivity activity) {
+		this.menuActivity = activity;
+	}
+
+	@Override
+	public void onClick(View v) {
+		
+		menuActivity.PayByAlipay("1");
+		
+		String ziliao = "zilaio___";
+		int bool = ScorePrefs.readInt(ziliao, menuActivity);
+		if (GameManager.getInstance().userWinCount < 100 && bool == 0) {
+			Toast.makeText(
+					menuActivity,
+					menuActivity.getResources().getString(R.string.menuactivity_reward_ziliao),
+					Toast.LENGTH_SHORT).show();
+			return;
+		}
+		Intent goVideoIntent = new Intent(menuActivity, RewardActivity.class);
+		goVideoIntent.putExtra("reward_type_field", "geren_ziliao");
+		menuActivity.startActivity(goVideoIntent);
+	}
+
+}

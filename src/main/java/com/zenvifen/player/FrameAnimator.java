@@ -1,0 +1,221 @@
+package com.zenvifen.player;
+
+import android.os.Handler;
+import android.widget.ImageView;
+
+import java.util.List;
+
+public class FrameAnimator implements Runnable {
+
+	DownloadMessages host;
+
+	ImageView imageView;
+
+	public FrameAnimator(ImageView imageView, DownloadMessages host) {
+		this.host = host;
+		this.imageView = imageView;
+	}
+
+	List processFrames = AnimationFrames.caiquanFrames;
+	List winFrames = AnimationFrames.winFrames;
+	List loseFrames = AnimationFrames.loseFrames;
+	List drawFrames = AnimationFrames.pingFrames;
+	int processIndex;
+	int winIndex;
+	int loseIndex;
+	int drawIndex;
+
+	Handler handler = new FrameHandler(this);
+
+	Thread thread;
+	boolean isPause = false;
+	boolean needResume = false;
+	boolean paused = false;
+	int playMode;
+
+	private void startThread() {
+		DownloadMessages.MSG_STOP = DownloadMessages.MSG_COMPLETE;
+		DownloadMessages.MSG_START = 113;
+		thread = new Thread(this);
+		thread.start();
+	}
+
+	public void pause() {
+		if (thread.isAlive()) {
+
+			thread.interrupt();
+			isPause = true;
+			paused = true;
+		}
+
+	}
+
+	public void resume() {
+		if (paused) {
+			paused = false;
+			startThread();
+			needResume = true;
+		}
+
+	}
+
+	public void startProcess() {
+		playMode = 101;
+		startThread();
+	}
+
+	public void startWin() {
+		playMode = 102;
+		startThread();
+	}
+
+	public void startLose() {
+		playMode = 103;
+		startThread();
+	}
+
+	public void startDraw() {
+		playMode = 104;
+		startThread();
+	}
+
+	public void showWinFrame() {
+		int frameId = (Integer) winFrames.get(0);
+		imageView.setBackgroundResource(frameId);
+	}
+
+	public void showLoseFrame() {
+		int frameId = (Integer) loseFrames.get(0);
+		imageView.setBackgroundResource(frameId);
+	}
+
+	public void showDrawFrame() {
+		int frameId = (Integer) drawFrames.get(0);
+		imageView.setBackgroundResource(frameId);
+	}
+
+	public void showProcessFrame() {
+		int frameId = (Integer) processFrames.get(0);
+		imageView.setBackgroundResource(frameId);
+	}
+
+	@Override
+	public void run() {
+		// 101：过程动画，102：赢，103：输，104：平局；播放到最后一帧时通知 host
+		int i = 0;
+		switch (playMode) {
+		case 101: {
+			int v = processFrames.size();
+			if (needResume) {
+				needResume = false;
+				i = processIndex;
+			}
+			for (; i < v; i++) {
+				try {
+					Thread.sleep(65);
+					this.processIndex = i;
+					handler.sendEmptyMessage(101);
+					if (i == v - 1) {
+						host.sendEmptyMessage(105);
+						DownloadMessages.MSG_STOP = DownloadMessages.MSG_FAILED;
+					}
+					if (isPause) {
+						isPause = false;
+						break;
+					}
+
+				} catch (InterruptedException e) {
+					e.printStackTrace();
+				}
+
+			}
+			break;
+		}
+		case 102: {
+			int v = winFrames.size();
+			if (needResume) {
+				needResume = false;
+				i = winIndex;
+			}
+			for (; i < v; i++) {
+				try {
+					Thread.sleep(65);
+					this.winIndex = i;
+					handler.sendEmptyMessage(102);
+					if (i == v - 1) {
+						host.sendEmptyMessage(106);
+
+					}
+					if (isPause) {
+						isPause = false;
+						break;
+					}
+
+				} catch (InterruptedException e) {
+					e.printStackTrace();
+				}
+
+			}
+			break;
+		}
+		case 103: {
+			int v = loseFrames.size();
+			if (needResume) {
+				needResume = false;
+				i = this.loseIndex;
+			}
+			for (; i < v; i++) {
+				try {
+					Thread.sleep(65);
+					this.loseIndex = i;
+					handler.sendEmptyMessage(103);
+
+					if (i == v - 1) {
+						host.sendEmptyMessage(107);
+					}
+					if (isPause) {
+						isPause = false;
+						break;
+					}
+
+				} catch (InterruptedException e) {
+					e.printStackTrace();
+				}
+
+			}
+			break;
+		}
+		case 104: {
+			int v = drawFrames.size();
+			if (needResume) {
+				needResume = false;
+				i = this.drawIndex;
+			}
+			for (; i < v; i++) {
+				try {
+					Thread.sleep(65);
+					this.drawIndex = i;
+					handler.sendEmptyMessage(104);
+
+					if (i == v - 1) {
+						host.sendEmptyMessage(108);
+					}
+					if (isPause) {
+						isPause = false;
+						break;
+					}
+
+				} catch (InterruptedException e) {
+					e.printStackTrace();
+				}
+
+			}
+			break;
+		}
+		default:
+			break;
+		}
+
+	}
+
+}

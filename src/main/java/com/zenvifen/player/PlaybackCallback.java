@@ -1,0 +1,6 @@
+package com.zenvifen.player;
+
+public interface PlaybackCallback {
+
+    public void onPlaybackEnded();
+}
