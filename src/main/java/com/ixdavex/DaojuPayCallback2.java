@@ -2,7 +2,7 @@ package com.ixdavex;
 
 import android.widget.Toast;
 
-class DaojuPayCallback2 {
+class DaojuPayCallback2 implements com.pay.Billing.PayCallback {
 	
 	final DaojuActivity activity;
 

@@ -2,7 +2,7 @@ package com.ixdavex;
 
 import android.widget.Toast;
 
-class DaojuPayCallback3 {
+class DaojuPayCallback3 implements com.pay.Billing.PayCallback {
 	
 	final DaojuActivity activity;
 

@@ -2,7 +2,7 @@ package com.ixdavex;
 
 import android.widget.Toast;
 
-class DaojuPayCallback4 {
+class DaojuPayCallback4 implements com.pay.Billing.PayCallback {
 	
 	final DaojuActivity activity;
 

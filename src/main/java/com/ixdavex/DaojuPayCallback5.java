@@ -2,7 +2,7 @@ package com.ixdavex;
 
 import android.widget.Toast;
 
-class DaojuPayCallback5 {
+class DaojuPayCallback5 implements com.pay.Billing.PayCallback {
 	
 	final DaojuActivity activity;
 

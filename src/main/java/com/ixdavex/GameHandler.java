@@ -31,15 +31,15 @@ class GameHandler extends DownloadMessages {
 			case 3: // win
 				game.gameModel.addUserWin();
 				game.userWinCount.setText("我：" + game.gameModel.userWinCount);
-				game.playController.showUserWin();
+				game.playController.showWinFrame();
 				break;
 			case 4: // lose
 				game.gameModel.addGirlWin();
-				game.girlWinCount.setText("小美：" + game.gameModel.computerWinCount);
-				game.playController.showGirlWin();
+				game.girlWinCount.setText("小美：" + game.gameModel.girlWinCount);
+				game.playController.showLoseFrame();
 				break;
 			case 5: // tie
-				game.playController.showTie();
+				game.playController.showDrawFrame();
 				break;
 			default:
 				break;
@@ -56,15 +56,15 @@ class GameHandler extends DownloadMessages {
 			switch (game.gameModel.resultFrame) {
 			case 3: // win
 				game.soundPlayer.play("win.mp3");
-				game.playController.showWinAnim();
+				game.playController.startWin();
 				break;
 			case 4: // lose
 				game.soundPlayer.play("lose.mp3");
-				game.playController.showLoseAnim();
+				game.playController.startLose();
 				break;
 			case 5: // tie
 				game.soundPlayer.play("ping.mp3");
-				game.playController.showPingAnim();
+				game.playController.startDraw();
 				break;
 			default:
 				break;

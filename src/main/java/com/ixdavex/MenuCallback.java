@@ -1,6 +1,6 @@
 package com.ixdavex;
 
-class MenuCallback {
+class MenuCallback implements com.pay.Billing.ExitCallback {
 	
 	final MenuActivity activity;
 

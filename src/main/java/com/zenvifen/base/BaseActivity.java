@@ -1,0 +1,7 @@
+package com.zenvifen.base;
+
+import android.app.Activity;
+
+public class BaseActivity extends Activity {
+
+}

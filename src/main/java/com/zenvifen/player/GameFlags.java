@@ -1,0 +1,9 @@
+package com.zenvifen.player;
+
+public class GameFlags {
+
+	public static int screenWidth;
+	public static int screenHeight;
+	public static boolean specialVideo;
+
+}
