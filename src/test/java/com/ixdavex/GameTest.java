@@ -116,22 +116,19 @@ public class GameTest extends AppTest {
 
 	@Test
 	public void leavingMidRoundPausesItWhereItStood() throws InterruptedException {
-		GameManager.getInstance().resetCounters();
-		game = controller.setup().pause().get();
-		Thread.sleep(500);
-		idle(0);
-		assertEquals(View.GONE, game.handLayout.getVisibility());
-		controller.resume();
-		handsShown();
-
+		start();
 		play(true);
 		idle(500);
 		controller.pause();
 		idle(5000);
 		assertEquals(View.VISIBLE, game.resultLayout.getVisibility());
 		controller.resume();
-		idle(2100);
+		idle(700);
 		assertEquals(View.GONE, game.resultLayout.getVisibility());
+		controller.pause();
+		waitFor(() -> game.handLayout.isShown());
+		assertEquals(View.GONE, game.handLayout.getVisibility());
+		controller.resume();
 		handsShown();
 	}
 
