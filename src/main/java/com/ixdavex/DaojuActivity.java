@@ -13,6 +13,8 @@ public class DaojuActivity extends BaseActivity {
 	// hint cards in packs 2, 3, 4, 5
 	static final int[] PACK_CARDS = { 5, 10, 20, 50 };
 
+	final Billing.PayCallback[] callbacks = { new DaojuPayCallback2(this), new DaojuPayCallback3(this),
+			new DaojuPayCallback4(this), new DaojuPayCallback5(this) };
 	int pack;
 
 	@Override
@@ -23,8 +25,6 @@ public class DaojuActivity extends BaseActivity {
 
 	public void buy(View v) {
 		pack = Integer.parseInt((String) v.getTag());
-		Billing.PayCallback[] callbacks = { new DaojuPayCallback2(this), new DaojuPayCallback3(this),
-				new DaojuPayCallback4(this), new DaojuPayCallback5(this) };
 		Billing.pay(this, "Iap" + pack, callbacks[pack - 2]);
 	}
 
