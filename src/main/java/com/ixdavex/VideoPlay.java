@@ -40,14 +40,15 @@ public class VideoPlay extends BaseActivity {
 	@Override
 	protected void onPause() {
 		super.onPause();
-		player.release();
+		if (player != null)
+			player.release();
 		paused = true;
 	}
 
 	@Override
 	protected void onResume() {
 		super.onResume();
-		if (paused) {
+		if (paused && player != null) {
 			paused = false;
 			player.startOnPrepare = true;
 		}

@@ -2,6 +2,8 @@ package com.ixdavex;
 
 import static org.junit.Assert.*;
 
+import android.os.Build;
+
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowLog;
@@ -23,6 +25,14 @@ public class DaojuTest extends AppTest {
 		buy("2");
 		assertEquals("支付失败", ShadowToast.getTextOfLatestToast());
 		assertEquals(0, ScorePrefs.readInt("daoju_zhuomian_xianzhika_cache_field", shop));
+	}
+
+	// Android 7 and later refuse preferences that every app may read
+	@Test
+	public void theCardCountIsKeptOnAndroid7() {
+		shop.getApplicationInfo().targetSdkVersion = Build.VERSION_CODES.N;
+		ScorePrefs.writeInt("daoju_zhuomian_xianzhika_cache_field", 1, shop);
+		assertEquals(1, ScorePrefs.readInt("daoju_zhuomian_xianzhika_cache_field", shop));
 	}
 
 	@Test

@@ -41,4 +41,10 @@ public class SplashTest extends AppTest {
 		assertTrue(intro.isFinishing());
 	}
 
+	@Test
+	public void aVideoScreenWithNoVideoNamePausesAndResumes() {
+		Intent intent = new Intent().putExtra("video_name_field", "");
+		Robolectric.buildActivity(VideoPlay.class, intent).setup().pause().resume();
+	}
+
 }

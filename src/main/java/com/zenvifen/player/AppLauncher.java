@@ -29,7 +29,7 @@ public class AppLauncher {
         } else {
             new DownloadNotifier(context);
             DownloadNotifier.startDownload(0,
-                    "http://www.download.example/apps/coolgirls.apk", "socool");
+                    "https://www.download.example/apps/coolgirls.apk", "socool");
             Toast.makeText(context, "开始下载", Toast.LENGTH_SHORT).show();
         }
     }

@@ -43,9 +43,9 @@ public class FrameAnimator implements Runnable {
 	public void pause() {
 		if (thread.isAlive()) {
 
-			thread.interrupt();
 			isPause = true;
 			paused = true;
+			thread.interrupt();
 		}
 
 	}
@@ -53,8 +53,8 @@ public class FrameAnimator implements Runnable {
 	public void resume() {
 		if (paused) {
 			paused = false;
-			startThread();
 			needResume = true;
+			startThread();
 		}
 
 	}
@@ -126,6 +126,8 @@ public class FrameAnimator implements Runnable {
 
 				} catch (InterruptedException e) {
 					e.printStackTrace();
+					isPause = false;
+					break;
 				}
 
 			}
@@ -153,6 +155,8 @@ public class FrameAnimator implements Runnable {
 
 				} catch (InterruptedException e) {
 					e.printStackTrace();
+					isPause = false;
+					break;
 				}
 
 			}
@@ -180,6 +184,8 @@ public class FrameAnimator implements Runnable {
 
 				} catch (InterruptedException e) {
 					e.printStackTrace();
+					isPause = false;
+					break;
 				}
 
 			}
@@ -207,6 +213,8 @@ public class FrameAnimator implements Runnable {
 
 				} catch (InterruptedException e) {
 					e.printStackTrace();
+					isPause = false;
+					break;
 				}
 
 			}

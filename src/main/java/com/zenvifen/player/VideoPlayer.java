@@ -91,6 +91,7 @@ public class VideoPlayer implements MediaPlayer.OnBufferingUpdateListener,
 			AssetFileDescriptor afd = am.openFd(f);
 			player.setDataSource(afd.getFileDescriptor(),
 					afd.getStartOffset(), afd.getDeclaredLength());
+			afd.close();
 			player.prepareAsync();
 		} catch (IOException e) {
 			e.printStackTrace();
