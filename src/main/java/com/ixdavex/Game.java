@@ -93,8 +93,8 @@ public class Game extends BaseActivity {
 	protected void onPause() {
 		super.onPause();
 		playController.pause();
-		stepPending = gameHandler.hasMessages(DownloadMessages.MSG_START);
-		gameHandler.removeMessages(DownloadMessages.MSG_START);
+		stepPending = gameHandler.hasMessages(DownloadMessages.pendingStep);
+		gameHandler.removeMessages(DownloadMessages.pendingStep);
 	}
 
 	@Override
@@ -103,7 +103,7 @@ public class Game extends BaseActivity {
 		playController.resume();
 		if (stepPending) {
 			stepPending = false;
-			gameHandler.sendEmptyMessage(DownloadMessages.MSG_START);
+			gameHandler.sendEmptyMessage(DownloadMessages.pendingStep);
 		}
 	}
 

@@ -47,7 +47,7 @@ class GameHandler extends DownloadMessages {
 			
 			Message msg5_0 = obtainMessage(112);
 			sendMessageDelayed(msg5_0, 1400);
-			MSG_START = 112;
+			pendingStep = 112;
 			break;
 		}
 
@@ -115,7 +115,7 @@ class GameHandler extends DownloadMessages {
 			Message msg3 = obtainMessage(109);
 			
 			sendMessageDelayed(msg3, 400);
-			MSG_START = 109;
+			pendingStep = 109;
 			
 			switch (game.gameModel.getComputerChoice()) {
 			case 0:
@@ -161,7 +161,7 @@ class GameHandler extends DownloadMessages {
 			game.playImage.setVisibility(View.VISIBLE);
 			Message msg5 = obtainMessage(111);
 			sendMessageDelayed(msg5, 700);
-			MSG_START = 111;
+			pendingStep = 111;
 			break;
 		}
 

@@ -4,10 +4,10 @@ import android.os.Handler;
 
 public class DownloadMessages extends Handler {
 
-	public static final int MSG_COMPLETE = 1;
-	public static final int MSG_FAILED = 2;
+	public static final int ANIMATION_RUNNING = 1;
+	public static final int PROCESS_ENDED = 2;
 	// the step that is pending and whether the process animation has ended
-	public static int MSG_START;
-	public static int MSG_STOP;
+	public static int pendingStep;
+	public static int animationState;
 
 }

@@ -34,8 +34,8 @@ public class FrameAnimator implements Runnable {
 	int playMode;
 
 	private void startThread() {
-		DownloadMessages.MSG_STOP = DownloadMessages.MSG_COMPLETE;
-		DownloadMessages.MSG_START = 113;
+		DownloadMessages.animationState = DownloadMessages.ANIMATION_RUNNING;
+		DownloadMessages.pendingStep = 113;
 		thread = new Thread(this);
 		thread.start();
 	}
@@ -117,7 +117,7 @@ public class FrameAnimator implements Runnable {
 					handler.sendEmptyMessage(101);
 					if (i == v - 1) {
 						host.sendEmptyMessage(105);
-						DownloadMessages.MSG_STOP = DownloadMessages.MSG_FAILED;
+						DownloadMessages.animationState = DownloadMessages.PROCESS_ENDED;
 					}
 					if (isPause) {
 						isPause = false;
