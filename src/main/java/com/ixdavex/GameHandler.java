@@ -45,8 +45,7 @@ class GameHandler extends DownloadMessages {
 				break;
 			}	
 			
-			Message msg5_0 = obtainMessage(112);
-			sendMessageDelayed(msg5_0, 1400);
+			sendMessageDelayed(obtainMessage(112), 1400);
 			pendingStep = 112;
 			break;
 		}
@@ -95,8 +94,7 @@ class GameHandler extends DownloadMessages {
 			break;
 
 		case 109: {
-			Message result = obtainMessage(99);
-			sendMessage(result);
+			sendMessage(obtainMessage(99));
 			break;
 		}
 
@@ -112,9 +110,7 @@ class GameHandler extends DownloadMessages {
 			game.girlAnim.setFillAfter(true);
 			game.girlAnim.setInterpolator(accelerateInterpolator);
 
-			Message msg3 = obtainMessage(109);
-			
-			sendMessageDelayed(msg3, 400);
+			sendMessageDelayed(obtainMessage(109), 400);
 			pendingStep = 109;
 			
 			switch (game.gameModel.getComputerChoice()) {
@@ -138,8 +134,7 @@ class GameHandler extends DownloadMessages {
 			
 			game.handLayout.setVisibility(View.GONE);
 			game.resultLayout.setVisibility(View.GONE);
-			Message msg1 = obtainMessage(100);
-			sendMessage(msg1);
+			sendMessage(obtainMessage(100));
 			
 			break;
 		}
@@ -159,8 +154,7 @@ class GameHandler extends DownloadMessages {
 			game.userBg.startAnimation(game.showAnim);
 
 			game.playImage.setVisibility(View.VISIBLE);
-			Message msg5 = obtainMessage(111);
-			sendMessageDelayed(msg5, 700);
+			sendMessageDelayed(obtainMessage(111), 700);
 			pendingStep = 111;
 			break;
 		}
