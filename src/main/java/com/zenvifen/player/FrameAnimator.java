@@ -16,10 +16,10 @@ public class FrameAnimator implements Runnable {
 		this.imageView = imageView;
 	}
 
-	List processFrames = AnimationFrames.caiquanFrames;
-	List winFrames = AnimationFrames.winFrames;
-	List loseFrames = AnimationFrames.loseFrames;
-	List drawFrames = AnimationFrames.pingFrames;
+	List<Integer> processFrames = AnimationFrames.caiquanFrames;
+	List<Integer> winFrames = AnimationFrames.winFrames;
+	List<Integer> loseFrames = AnimationFrames.loseFrames;
+	List<Integer> drawFrames = AnimationFrames.pingFrames;
 	int processIndex;
 	int winIndex;
 	int loseIndex;
@@ -80,23 +80,19 @@ public class FrameAnimator implements Runnable {
 	}
 
 	public void showWinFrame() {
-		int frameId = (Integer) winFrames.get(0);
-		imageView.setBackgroundResource(frameId);
+		imageView.setBackgroundResource(winFrames.get(0));
 	}
 
 	public void showLoseFrame() {
-		int frameId = (Integer) loseFrames.get(0);
-		imageView.setBackgroundResource(frameId);
+		imageView.setBackgroundResource(loseFrames.get(0));
 	}
 
 	public void showDrawFrame() {
-		int frameId = (Integer) drawFrames.get(0);
-		imageView.setBackgroundResource(frameId);
+		imageView.setBackgroundResource(drawFrames.get(0));
 	}
 
 	public void showProcessFrame() {
-		int frameId = (Integer) processFrames.get(0);
-		imageView.setBackgroundResource(frameId);
+		imageView.setBackgroundResource(processFrames.get(0));
 	}
 
 	@Override
@@ -105,17 +101,17 @@ public class FrameAnimator implements Runnable {
 		int i = 0;
 		switch (playMode) {
 		case 101: {
-			int v = processFrames.size();
+			int frameCount = processFrames.size();
 			if (needResume) {
 				needResume = false;
 				i = processIndex;
 			}
-			for (; i < v; i++) {
+			for (; i < frameCount; i++) {
 				try {
 					Thread.sleep(65);
 					this.processIndex = i;
 					handler.sendEmptyMessage(101);
-					if (i == v - 1) {
+					if (i == frameCount - 1) {
 						host.sendEmptyMessage(105);
 						DownloadMessages.animationState = DownloadMessages.PROCESS_ENDED;
 					}
@@ -134,17 +130,17 @@ public class FrameAnimator implements Runnable {
 			break;
 		}
 		case 102: {
-			int v = winFrames.size();
+			int frameCount = winFrames.size();
 			if (needResume) {
 				needResume = false;
 				i = winIndex;
 			}
-			for (; i < v; i++) {
+			for (; i < frameCount; i++) {
 				try {
 					Thread.sleep(65);
 					this.winIndex = i;
 					handler.sendEmptyMessage(102);
-					if (i == v - 1) {
+					if (i == frameCount - 1) {
 						host.sendEmptyMessage(106);
 
 					}
@@ -163,18 +159,18 @@ public class FrameAnimator implements Runnable {
 			break;
 		}
 		case 103: {
-			int v = loseFrames.size();
+			int frameCount = loseFrames.size();
 			if (needResume) {
 				needResume = false;
 				i = this.loseIndex;
 			}
-			for (; i < v; i++) {
+			for (; i < frameCount; i++) {
 				try {
 					Thread.sleep(65);
 					this.loseIndex = i;
 					handler.sendEmptyMessage(103);
 
-					if (i == v - 1) {
+					if (i == frameCount - 1) {
 						host.sendEmptyMessage(107);
 					}
 					if (isPause) {
@@ -192,18 +188,18 @@ public class FrameAnimator implements Runnable {
 			break;
 		}
 		case 104: {
-			int v = drawFrames.size();
+			int frameCount = drawFrames.size();
 			if (needResume) {
 				needResume = false;
 				i = this.drawIndex;
 			}
-			for (; i < v; i++) {
+			for (; i < frameCount; i++) {
 				try {
 					Thread.sleep(65);
 					this.drawIndex = i;
 					handler.sendEmptyMessage(104);
 
-					if (i == v - 1) {
+					if (i == frameCount - 1) {
 						host.sendEmptyMessage(108);
 					}
 					if (isPause) {
