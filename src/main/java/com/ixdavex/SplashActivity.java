@@ -5,7 +5,6 @@ import android.media.AudioManager;
 import android.os.Bundle;
 import android.os.Handler;
 import android.view.Display;
-import android.view.WindowManager;
 
 import com.zenvifen.base.BaseActivity;
 import com.zenvifen.player.GameFlags;
@@ -22,24 +21,13 @@ public class SplashActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.main);
         
-		WindowManager winMgr = getWindowManager();
-		Display display = winMgr.getDefaultDisplay();
+		Display display = getWindowManager().getDefaultDisplay();
 		GameFlags.screenWidth = display.getWidth();
 		GameFlags.screenHeight = display.getHeight();   
         
         handler.postDelayed(new LaunchSplashTask(this), 3000);
         
 		AudioManager audioMan = (AudioManager) getSystemService(Context.AUDIO_SERVICE);   
-		int streamType = AudioManager.STREAM_MUSIC; //音乐  
-		audioMan.getStreamVolume(streamType);  
-		if(0 != 0)
-		{
-		      audioMan.setStreamVolume(streamType, 3, 0); 			
-		}
-			else
-			{
-	            audioMan.setStreamVolume(streamType, 0, 0);
-
-		}
+		audioMan.setStreamVolume(AudioManager.STREAM_MUSIC, 0, 0);
     }
 }
