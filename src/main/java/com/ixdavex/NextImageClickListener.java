@@ -12,7 +12,7 @@ class NextImageClickListener implements View.OnClickListener {
 	}
 
 	@Override
-	public void onClick(View arg0) {
+	public void onClick(View v) {
 		int index = activity.xiezhenGallery.getSelectedItemPosition();
 		if((index+1)>activity.backgrounds.length-1)
 		{

@@ -11,7 +11,7 @@ class PrevImageClickListener implements View.OnClickListener {
 	}
 	final RewardActivity activity;
 	@Override
-	public void onClick(View arg0) {
+	public void onClick(View v) {
 		int index = activity.xiezhenGallery.getSelectedItemPosition();
 		if((index-1)<0 )
 		{

@@ -15,7 +15,7 @@ class SoundOffClickListener implements DialogInterface.OnClickListener {
 	}
 
 	@Override
-	public void onClick(DialogInterface arg0, int arg1) {
+	public void onClick(DialogInterface dialog, int which) {
 		audioManager.setStreamVolume(
 				AudioManager.STREAM_MUSIC,
 				0,

@@ -15,7 +15,7 @@ class SoundSettingsClickListener implements View.OnClickListener {
 	}
 
 	@Override
-	public void onClick(View arg0) {
+	public void onClick(View v) {
 		new AlertDialog.Builder(activity).setMessage("音效设置").setNegativeButton(
 				"关闭", new SoundOffClickListener(this, audioManager))
 				.setPositiveButton("开启", new SoundOnClickListener(this, audioManager))

@@ -12,8 +12,8 @@ class PlayerSeekListener implements MediaPlayer.OnSeekCompleteListener {
 	}
 
 	@Override
-	public void onSeekComplete(MediaPlayer arg0) {
-		arg0.start();
+	public void onSeekComplete(MediaPlayer mp) {
+		mp.start();
 		Log.i("mediaPlayer.start", "mediaPlayer.start");
 	}
 

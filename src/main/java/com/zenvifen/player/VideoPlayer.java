@@ -81,14 +81,14 @@ public class VideoPlayer implements MediaPlayer.OnBufferingUpdateListener,
 		}
 	}
 
-	public void openAsset(String f) {
+	public void openAsset(String asset) {
 		if (player.isPlaying()) {
 			player.pause();
 		}
 		player.reset();
 		AssetManager am = context.getAssets();
 		try {
-			AssetFileDescriptor afd = am.openFd(f);
+			AssetFileDescriptor afd = am.openFd(asset);
 			player.setDataSource(afd.getFileDescriptor(),
 					afd.getStartOffset(), afd.getDeclaredLength());
 			afd.close();
@@ -111,7 +111,7 @@ public class VideoPlayer implements MediaPlayer.OnBufferingUpdateListener,
 	}
 
 	@Override
-	public void surfaceDestroyed(SurfaceHolder arg0) {
+	public void surfaceDestroyed(SurfaceHolder holder) {
 		Log.i("surfaceDestroyed", "surface Destroyed");
 	}
 }
