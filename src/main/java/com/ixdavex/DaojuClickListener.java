@@ -24,8 +24,7 @@ class DaojuClickListener implements View.OnClickListener {
 		
 		if (!game.hintDialog.isShowing()) {
 			game.hintDialog.show();
-			int i = game.gameModel.pickComputerChoice();
-			game.hintDialog.showHand(i);
+			game.hintDialog.showHand(game.gameModel.pickComputerChoice());
 			int count = ScorePrefs.readInt("daoju_zhuomian_xianzhika_cache_field", game);
 			count--;
 			ScorePrefs.writeInt("daoju_zhuomian_xianzhika_cache_field", count, game);

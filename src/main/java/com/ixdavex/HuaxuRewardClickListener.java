@@ -21,9 +21,8 @@ class HuaxuRewardClickListener implements View.OnClickListener {
 		
 		menuActivity.PayByAlipay("3");
 		
-		String huaxu = "huaxu___";
-		int bool = ScorePrefs.readInt(huaxu, menuActivity);
-		if (GameManager.getInstance().userWinCount < 300 && bool == 0) {
+		int paid = ScorePrefs.readInt("huaxu___", menuActivity);
+		if (GameManager.getInstance().userWinCount < 300 && paid == 0) {
 			Toast.makeText(
 				menuActivity,
 				menuActivity.getResources().getString(R.string.menuactivity_reward_huaxu),

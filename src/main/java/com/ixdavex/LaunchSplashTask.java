@@ -14,9 +14,9 @@ class LaunchSplashTask implements Runnable {
 	@Override
 	public void run() {
 		
-    	Intent goRegIntent = new Intent(activity, RSplashActivity1.class);
-    	goRegIntent.putExtra("video_name_field", "v1");
-		activity.startActivity(goRegIntent);
+    	Intent goSplashIntent = new Intent(activity, RSplashActivity1.class);
+    	goSplashIntent.putExtra("video_name_field", "v1");
+		activity.startActivity(goSplashIntent);
 		activity.finish();
 		
 	}

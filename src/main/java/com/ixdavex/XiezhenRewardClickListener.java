@@ -19,18 +19,17 @@ class XiezhenRewardClickListener implements View.OnClickListener {
 	@Override
 	public void onClick(View v) {
 		menuActivity.PayByAlipay("2");
-		String xiezhen = "xiezhen___";
-		int bool = ScorePrefs.readInt(xiezhen, menuActivity);
-		if (GameManager.getInstance().userWinCount < 200 && bool == 0) {
+		int paid = ScorePrefs.readInt("xiezhen___", menuActivity);
+		if (GameManager.getInstance().userWinCount < 200 && paid == 0) {
 			Toast.makeText(
 					menuActivity,
 					menuActivity.getResources().getString(R.string.menuactivity_reward_xiezhen),
 					Toast.LENGTH_SHORT).show();
 			return;
 		}
-		Intent goVideoIntent = new Intent(menuActivity, RewardActivity.class);
-    	goVideoIntent.putExtra("reward_type_field", "geren_xiezhen");
-		menuActivity.startActivity(goVideoIntent);
+		Intent goRewardIntent = new Intent(menuActivity, RewardActivity.class);
+    	goRewardIntent.putExtra("reward_type_field", "geren_xiezhen");
+		menuActivity.startActivity(goRewardIntent);
 	}
 
 }

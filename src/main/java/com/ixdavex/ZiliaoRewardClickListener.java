@@ -21,18 +21,17 @@ class ZiliaoRewardClickListener implements View.OnClickListener {
 		
 		menuActivity.PayByAlipay("1");
 		
-		String ziliao = "zilaio___";
-		int bool = ScorePrefs.readInt(ziliao, menuActivity);
-		if (GameManager.getInstance().userWinCount < 100 && bool == 0) {
+		int paid = ScorePrefs.readInt("zilaio___", menuActivity);
+		if (GameManager.getInstance().userWinCount < 100 && paid == 0) {
 			Toast.makeText(
 					menuActivity,
 					menuActivity.getResources().getString(R.string.menuactivity_reward_ziliao),
 					Toast.LENGTH_SHORT).show();
 			return;
 		}
-		Intent goVideoIntent = new Intent(menuActivity, RewardActivity.class);
-		goVideoIntent.putExtra("reward_type_field", "geren_ziliao");
-		menuActivity.startActivity(goVideoIntent);
+		Intent goRewardIntent = new Intent(menuActivity, RewardActivity.class);
+		goRewardIntent.putExtra("reward_type_field", "geren_ziliao");
+		menuActivity.startActivity(goRewardIntent);
 	}
 
 }
