@@ -36,16 +36,16 @@ public class Game extends BaseActivity {
 		setContentView(R.layout.game);
 
 		toolBg = findViewById(R.id.toolBg);
-		toolCount = (TextView) findViewById(R.id.toolCount);
-		userWinCount = (TextView) findViewById(R.id.userWinCount);
-		girlWinCount = (TextView) findViewById(R.id.girlWinCount);
+		toolCount = findViewById(R.id.toolCount);
+		userWinCount = findViewById(R.id.userWinCount);
+		girlWinCount = findViewById(R.id.girlWinCount);
 		handLayout = findViewById(R.id.handLayout);
 		resultLayout = findViewById(R.id.resultLayout);
 		girlBg = findViewById(R.id.girlBg);
 		userBg = findViewById(R.id.userBg);
-		userHand = (ImageView) findViewById(R.id.userHand);
-		girlHand = (ImageView) findViewById(R.id.girlHand);
-		playImage = (ImageView) findViewById(R.id.playImage);
+		userHand = findViewById(R.id.userHand);
+		girlHand = findViewById(R.id.girlHand);
+		playImage = findViewById(R.id.playImage);
 
 		findViewById(R.id.choice0).setOnClickListener(new GameChoice0ClickListener(this));
 		findViewById(R.id.choice1).setOnClickListener(new GameChoice1ClickListener(this));

@@ -21,7 +21,7 @@ public class RewardActivity extends BaseActivity {
 		} else {
 			backgrounds = new int[] { R.drawable.ziliao1, R.drawable.ziliao2, R.drawable.ziliao3 };
 		}
-		xiezhenGallery = (Gallery) findViewById(R.id.gallery);
+		xiezhenGallery = findViewById(R.id.gallery);
 		xiezhenGallery.setAdapter(new ImageGalleryAdapter(this, this));
 		findViewById(R.id.prev).setOnClickListener(new PrevImageClickListener(this));
 		findViewById(R.id.next).setOnClickListener(new NextImageClickListener(this));

@@ -19,7 +19,7 @@ public class VideoPlay extends BaseActivity {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.videoplay);
 
-		surfaceView = (SurfaceView) findViewById(R.id.surfaceView1);
+		surfaceView = findViewById(R.id.surfaceView1);
 
 		String videoName = getIntent().getExtras().getString("video_name_field");
 

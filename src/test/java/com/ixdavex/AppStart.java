@@ -20,7 +20,7 @@ public class AppStart extends AppTest {
 		Activity activity = Robolectric.buildActivity(SplashActivity.class).setup().get();
 		while (activity != null) {
 			System.out.println("screen: " + activity.getClass().getSimpleName());
-			SurfaceView surface = (SurfaceView) activity.findViewById(R.id.surfaceView1);
+			SurfaceView surface = activity.findViewById(R.id.surfaceView1);
 			if (surface != null) {
 				createSurface(surface);
 			}

@@ -108,7 +108,7 @@ public class GameTest extends AppTest {
 		game.toolBg.performClick();
 		assertEquals(View.GONE, game.toolBg.getVisibility());
 		assertEquals(0, ScorePrefs.readInt("daoju_zhuomian_xianzhika_cache_field", game));
-		ViewGroup content = (ViewGroup) game.hintDialog.findViewById(android.R.id.content);
+		ViewGroup content = game.hintDialog.findViewById(android.R.id.content);
 		int shown = shadowOf(((ImageView) content.getChildAt(0)).getDrawable()).getCreatedFromResId();
 		game.findViewById(R.id.choice0).performClick();
 		assertEquals(AnimationFrames.hands[game.gameModel.getComputerChoice()], shown);
